@@ -1,0 +1,12 @@
+// Stand-in: chat colours as § codes.
+package org.bukkit;
+
+public final class ChatColor {
+
+	public static final String GOLD = "\u00a76", RED = "\u00a7c";
+
+	public static String translateAlternateColorCodes(char code, String text) {
+		return text.replaceAll(code + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+	}
+
+}

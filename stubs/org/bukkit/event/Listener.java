@@ -1,0 +1,5 @@
+// Stand-in: holds event methods.
+package org.bukkit.event;
+
+public interface Listener {
+}
