@@ -18,6 +18,7 @@ public final class Bukkit {
 	// task -> tick it is due at
 	private static final Map<Runnable, Long> tasks = new LinkedHashMap<>();
 	private static long ticks;
+	private static Map<String, Object> yml;
 	private static JavaPlugin plugin;
 
 	public static Player getPlayer(UUID uuid) {
@@ -42,7 +43,7 @@ public final class Bukkit {
 	}
 
 	public JavaPlugin getPlugin(String name) {
-		return plugin.getName().equals(name) ? plugin : null;
+		return name.equals(yml.get("name")) ? plugin : null;
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
@@ -53,12 +54,12 @@ public final class Bukkit {
 		tasks.put(task, ticks + delay);
 	}
 
-	// A fresh server enables the plugin that plugin.yml names; each line is a user's act.
+	// Enables the plugin afresh, then plays each console line.
 	public static void main(String[] args) throws Exception {
 		players.clear();
 		listeners.clear();
 		tasks.clear();
-		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
@@ -79,16 +80,15 @@ public final class Bukkit {
 					}
 				}
 			} else if (w[0].equals("wait")) {
-				// 20 ticks a second
 				ticks += Long.parseLong(w[1]) * 20;
-				for (Runnable task : new ArrayList<>(tasks.keySet())) {
-					if (tasks.get(task) <= ticks) {
+				new LinkedHashMap<>(tasks).forEach((task, due) -> {
+					if (due <= ticks) {
 						tasks.remove(task);
 						task.run();
 					}
-				}
+				});
 			} else {
-				CommandSender sender = w[0].equals("console") ? new CommandSender("console", true) : (Player) getOfflinePlayer(w[0]);
+				CommandSender sender = w[0].equals("console") ? () -> "console" : (Player) getOfflinePlayer(w[0]);
 				String label = w[1].substring(1);
 				plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(w, 2, w.length));
 			}

@@ -6,7 +6,7 @@ public final class ChatColor {
 	public static final String GOLD = "\u00a76", RED = "\u00a7c";
 
 	public static String translateAlternateColorCodes(char code, String text) {
-		return text.replaceAll(code + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
+		return text.replace(code, '\u00a7');
 	}
 
 }

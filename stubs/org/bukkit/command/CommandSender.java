@@ -1,27 +1,17 @@
 // Stand-in: the console or a player.
 package org.bukkit.command;
 
-public class CommandSender {
+public interface CommandSender {
 
-	private final String name;
-	private final boolean op;
+	String getName();
 
-	public CommandSender(String name, boolean op) {
-		this.name = name;
-		this.op = op;
+	default void sendMessage(String message) {
+		System.out.println("[to " + getName() + "] " + message);
 	}
 
-	public void sendMessage(String message) {
-		System.out.println("[to " + name + "] " + message);
-	}
-
-	// ops hold every permission
-	public boolean hasPermission(String permission) {
-		return op;
-	}
-
-	public String getName() {
-		return name;
+	// the console holds every permission
+	default boolean hasPermission(String permission) {
+		return true;
 	}
 
 }

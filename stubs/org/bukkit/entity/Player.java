@@ -7,15 +7,27 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 
-public class Player extends CommandSender implements OfflinePlayer {
+public class Player implements CommandSender, OfflinePlayer {
+
+	private final String name;
+	private final boolean op;
 
 	public Player(String name, boolean op) {
-		super(name, op);
+		this.name = name;
+		this.op = op;
 	}
 
-	// the same for a name, as an account's
+	public String getName() {
+		return name;
+	}
+
+	// ops hold every permission
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(getName().getBytes());
+		return UUID.nameUUIDFromBytes(name.getBytes());
 	}
 
 	public boolean isOnline() {

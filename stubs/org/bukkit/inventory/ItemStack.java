@@ -1,20 +1,12 @@
-// Stand-in: an item stack, the dropped item folded in; its type is a name such as IRON_SWORD.
+// Stand-in: an item stack, and the dropped item.
 package org.bukkit.inventory;
 
-public class ItemStack {
+public interface ItemStack {
 
-	private final String type;
+	String getType();
 
-	public ItemStack(String type) {
-		this.type = type;
-	}
-
-	public ItemStack getItemStack() {
+	default ItemStack getItemStack() {
 		return this;
-	}
-
-	public String getType() {
-		return type;
 	}
 
 }

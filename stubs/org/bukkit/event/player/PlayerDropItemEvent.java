@@ -11,7 +11,7 @@ public class PlayerDropItemEvent {
 
 	public PlayerDropItemEvent(Player player, String type) {
 		this.player = player;
-		item = new ItemStack(type);
+		item = () -> type;
 	}
 
 	public Player getPlayer() {

@@ -1,4 +1,4 @@
-// Stand-in for the plugin base class, its plugin.yml and configuration folded in.
+// Stand-in: a plugin, with its plugin.yml and configuration.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -11,13 +11,9 @@ import org.yaml.snakeyaml.Yaml;
 public class JavaPlugin {
 
 	private final Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-	private final File config = new File("plugins/" + getName() + "/config.yml");
+	private final File config = new File("plugins/" + yml.get("name") + "/config.yml");
 	private final Map<String, Command> commands = new HashMap<>();
 	private Map<String, Object> values;
-
-	public String getName() {
-		return (String) yml.get("name");
-	}
 
 	public void onEnable() {
 	}
@@ -35,7 +31,6 @@ public class JavaPlugin {
 		}
 	}
 
-	// read from the saved file
 	public JavaPlugin getConfig() {
 		try {
 			values = new Yaml().load(new String(Files.readAllBytes(config.toPath())));
