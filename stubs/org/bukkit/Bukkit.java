@@ -11,11 +11,10 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public final class Bukkit {
+public class Bukkit {
 
 	private static final Map<UUID, Player> players = new HashMap<>();
 	private static final List<Listener> listeners = new ArrayList<>();
-	// task -> tick it is due at
 	private static final Map<Runnable, Long> tasks = new LinkedHashMap<>();
 	private static long ticks;
 	private static Map<String, Object> yml;
@@ -71,7 +70,6 @@ public final class Bukkit {
 			} else if (w[0].equals("quit")) {
 				players.values().remove(getOfflinePlayer(w[1]));
 			} else if (w[0].equals("drop")) {
-				// drops are the only events
 				for (Listener l : listeners) {
 					for (Method m : l.getClass().getMethods()) {
 						if (m.isAnnotationPresent(EventHandler.class)) {

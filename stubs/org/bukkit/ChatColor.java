@@ -1,7 +1,7 @@
 // Stand-in: chat colours as § codes.
 package org.bukkit;
 
-public final class ChatColor {
+public class ChatColor {
 
 	public static final String GOLD = "\u00a76", RED = "\u00a7c";
 

@@ -21,7 +21,6 @@ public class Player implements CommandSender, OfflinePlayer {
 		return name;
 	}
 
-	// ops hold every permission
 	public boolean hasPermission(String permission) {
 		return op;
 	}
