@@ -53,7 +53,7 @@ public class Bukkit {
 		tasks.put(task, ticks + delay);
 	}
 
-	// Enables the plugin afresh, then plays each console line.
+	// Enables the plugin afresh, then plays console lines.
 	public static void main(String[] args) throws Exception {
 		players.clear();
 		listeners.clear();

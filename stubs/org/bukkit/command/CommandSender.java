@@ -9,7 +9,7 @@ public interface CommandSender {
 		System.out.println("[to " + getName() + "] " + message);
 	}
 
-	// the console holds every permission
+	// the console may do anything
 	default boolean hasPermission(String permission) {
 		return true;
 	}

@@ -1,4 +1,4 @@
-// Stand-in: an item stack, and the dropped item.
+// Stand-in: an item stack or dropped item.
 package org.bukkit.inventory;
 
 public interface ItemStack {

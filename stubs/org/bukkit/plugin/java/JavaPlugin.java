@@ -1,4 +1,4 @@
-// Stand-in: a plugin, with its plugin.yml and configuration.
+// Stand-in: a plugin, its plugin.yml and config.
 package org.bukkit.plugin.java;
 
 import java.io.*;

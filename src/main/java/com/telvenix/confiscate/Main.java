@@ -28,11 +28,17 @@ public class Main extends JavaPlugin {
 	
 	public void addDroper(final UUID droper, final UUID guard) {
 		
+		// Compared by identity: the timer spares a newer request.
+		final String request = new String(guard.toString());
+		
 		// The delay is in ticks at 20 per second, so "time" 30 gives 600 ticks.
 		Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 			
 			@Override
 			public void run() {
+				if (dropers.get(droper.toString()) != request) {
+					return;
+				}
 				// Expiry ends the request, then tells whichever of the two players is still
 				// online.
 				dropers.remove(droper.toString());
@@ -49,7 +55,7 @@ public class Main extends JavaPlugin {
 		}, getConfig().getInt("time") * 20);
 		
 		// Keys and values are UUID strings, matching the string lookups in DropListener.
-		dropers.put(droper.toString(), guard.toString());
+		dropers.put(droper.toString(), request);
 		
 	}
 

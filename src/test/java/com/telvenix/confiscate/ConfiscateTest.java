@@ -13,7 +13,7 @@ public class ConfiscateTest {
 	private static final String ASKED = "[to Al] > &6You have requested Bob's gold.\n[to Bob] > &6Al has requested your gold\n";
 	private static final String UP = "[to Al] > &cThe 30 seconds are up!\n[to Bob] > &cThe 30 seconds are up!\n";
 
-	// What players are told after Al (an op) and Bob join; § as &, the default prefix as >.
+	// What players are told after Al (op) and Bob join; § as &, the prefix as >.
 	private String serve(String lines) throws Exception {
 		System.setIn(new ByteArrayInputStream(("join Al op\njoin Bob\n" + lines).getBytes()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -45,7 +45,7 @@ public class ConfiscateTest {
 
 	@Test
 	public void requestExpires() throws Exception {
-		assertEquals(ASKED, serve("Al /confiscate Bob gold\nwait 29"));
+		assertEquals(ASKED + ASKED, serve("Al /confiscate Bob gold\nwait 1\nAl /confiscate Bob gold\nwait 29"));
 		assertEquals(ASKED + UP, serve("Al /confiscate Bob gold\nwait 30"));
 	}
 
