@@ -30,7 +30,7 @@ public class Bukkit {
 				return p;
 			}
 		}
-		return () -> false;
+		return new Player(name, false);
 	}
 
 	public static Bukkit getPluginManager() {

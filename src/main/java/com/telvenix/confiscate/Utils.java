@@ -5,7 +5,6 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.entity.Player;
 
 public class Utils {
 
@@ -13,11 +12,9 @@ public class Utils {
 		
 		// Lookup is by name, and only an online player yields a UUID.
 		OfflinePlayer op = Bukkit.getOfflinePlayer(search);
-		Player p = null;
 		
 		if (op.isOnline()) {
-			p = (Player) op;
-			return p.getUniqueId();
+			return op.getUniqueId();
 		}
 
 		return null;
