@@ -35,7 +35,6 @@ public class CommandHandler implements CommandExecutor {
 		
 		// Null here means the named player is not online.
 		UUID uuid = Utils.getUUID(args[0]);
-		Player p = null;
 		
 		if (uuid == null) {
 			sender.sendMessage(Utils.getPrefix() + ChatColor.RED + "That player is not online.");
@@ -45,7 +44,7 @@ public class CommandHandler implements CommandExecutor {
 		// the target is the one expected to drop, the sender watches
 		Utils.getMain().addDroper(uuid, ((Player) sender).getUniqueId());
 		
-		p = Bukkit.getPlayer(uuid);
+		Player p = Bukkit.getPlayer(uuid);
 		
 		sender.sendMessage(Utils.getPrefix() + ChatColor.GOLD + "You have requested " + p.getName() + "'s " + args[1] + ".");
 		
